@@ -10,8 +10,6 @@ import android.widget.RemoteViews;
 
 import java.util.Random;
 
-import org.cocos2dx.cpp.AppActivity;
-
 public class NotificationPush {
 	static String title = "Chicken Hunt 2";
 	static String[] Content = {
@@ -42,9 +40,9 @@ public class NotificationPush {
 		contentView.setTextViewText(R.id.notification_title, title);
 		contentView.setTextViewText(R.id.notification_text, content);
 		notification.contentView = contentView;
-		Intent notificationIntent = new Intent(mContext, AppActivity.class);
+		Intent notificationIntent = new Intent(mContext, GameActivity.class);
 		// Request code 0 with no flags makes repeated calls match the same PendingIntent, which
-		// opens AppActivity when tapped.
+		// opens GameActivity when tapped.
 		PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0,
 				notificationIntent, 0);
 		notification.contentIntent = contentIntent;

@@ -1,0 +1,6 @@
+package Menu;
+
+import unnamed.BaseScene;
+
+public class BaseMenu extends BaseScene {
+}

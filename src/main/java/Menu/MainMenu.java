@@ -1,0 +1,4 @@
+package Menu;
+
+public class MainMenu extends BaseMenu {
+}
