@@ -124,7 +124,7 @@ public class GameActivity extends BaseGameActivity
 	}
 
 	@Override
-	public final void a(final CreateSceneCallback pOnPopulateSceneCallback) {
+	public final void a(final CreateSceneCallback pOnCreateSceneCallback) {
 		// The rating prompt appears on launches 3, 6, 9 and so on, until openRatingPage stores
 		// rating as 1. It relies on launchCount having been set in the resources step. The dialog
 		// is posted to the UI thread because views may only be touched there.
@@ -133,7 +133,7 @@ public class GameActivity extends BaseGameActivity
 		}
 		GameManager.start();
 		SceneManager.getInstance().set_start_game_action(new Menu.StartGameAction());
-		pOnPopulateSceneCallback.done(this.mEngine.d());
+		pOnCreateSceneCallback.done(this.mEngine.d());
 		SoundManager.start();
 		if(GameActivity.getPreferenceInt("mute.music") > 0){
 			// mute music
@@ -146,8 +146,8 @@ public class GameActivity extends BaseGameActivity
 	}
 	
 	@Override
-	public final void a(final PopulateSceneCallback pGameCallback) {
-		pGameCallback.done();
+	public final void a(final PopulateSceneCallback pOnPopulateSceneCallback) {
+		pOnPopulateSceneCallback.done();
 	}
 
 	@Override
