@@ -4,7 +4,6 @@ import Menu.MainMenu;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
@@ -117,9 +116,6 @@ public class GameActivity extends BaseGameActivity
 		this.launchCount = GameActivity.getPreferenceInt("count");
 		this.launchCount++;
 		GameActivity.setPreferenceInt("count", this.launchCount);
-		SharedPreferences sharedPreferences = GameManager.getContext()
-				.getSharedPreferences("MagneTankSettings" , Activity.MODE_PRIVATE);
-		boolean quality = sharedPreferences.getBoolean("quality" , false);
 		pOnCreateResourcesCallback.done();
 	}
 
