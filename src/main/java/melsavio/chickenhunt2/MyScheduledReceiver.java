@@ -14,11 +14,11 @@ public class MyScheduledReceiver extends BroadcastReceiver {
 			"Triệu Phú Song Ngữ với chức năng dịch tự động sang tiếng anh. Chơi ngay…" };
 
 	@Override
-	public void onReceive(Context arg0, Intent arg1) {
+	public void onReceive(Context context, Intent intent) {
 
 		Log.e("Push", "onReceive Push");
 		// The title is fixed and only the body varies.
-		NotificationPush.show(arg0, "Triệu phú song ngữ", getContent());
+		NotificationPush.show(context, "Triệu phú song ngữ", getContent());
 
 	}
 
