@@ -39,7 +39,7 @@ public class GameActivity extends BaseGameActivity
 	public float heightInches;
 	static float designWidth=800, designHeight=480;
 	static float referenceHeightInches = 2.805118f, referenceWidthInches = 4.472441f;
-	static float minWidth = 320, minHeight = 240, maxWidth = 800*2, maxHeight = 480*2;
+	static float minWidth = 320, minHeight = 240, maxWidth = designWidth*2, maxHeight = designHeight*2;
 	public float cameraWidth, cameraHeight;
 	public ScreenResolutionPolicy resolutionPolicy;
 	public static ResourcesManager resourcesManager;
@@ -101,7 +101,7 @@ public class GameActivity extends BaseGameActivity
 
 	// Opens the store page for rating and remembers that the rating was given.
 	static void openRatingPage(final GameActivity activity) {
-		final Intent intent = new Intent("android.intent.action.VIEW");
+		final Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse(AppInfo.getRatingUrl()));
 		activity.startActivity(intent);
 		GameActivity.setPreferenceInt("rating", 1);
