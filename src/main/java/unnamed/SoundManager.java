@@ -14,7 +14,8 @@ public class SoundManager {
 	 * Plays the music in a loop.
 	 */
 	public static void start() {
-		play();
+		final ResourcesManager resources = GameActivity.resourcesManager;
+		musicStream = resources.soundPool.play(resources.music, 1, 1, 1, -1, 1);
 	}
 
 	/**
@@ -35,12 +36,7 @@ public class SoundManager {
 
 	public static void resume() {
 		if (!musicMuted) {
-			play();
+			start();
 		}
-	}
-
-	private static void play() {
-		final ResourcesManager resources = GameActivity.resourcesManager;
-		musicStream = resources.soundPool.play(resources.music, 1, 1, 1, -1, 1);
 	}
 }
